@@ -91,6 +91,13 @@ public class PhotoGallerySlideDialog extends Dialog {
 
     }
 
+    // Closing the dialog stops the auto-slide.
+    @Override
+    protected void onStop() {
+        super.onStop();
+        startnewthread(false);
+    }
+
     /**
      * Builds one zoomable image view per photo. The page count is fixed when the adapter is
      * created.

@@ -88,6 +88,8 @@ public class MainActivityTest {
 
         dialog.findViewById(R.id.dialog_cross_icon).performClick();
         assertFalse(dialog.isShowing());
+        looper.idleFor(Duration.ofSeconds(8));
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test

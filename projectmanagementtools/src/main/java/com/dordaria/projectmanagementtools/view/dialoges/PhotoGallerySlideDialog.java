@@ -92,6 +92,13 @@ public class PhotoGallerySlideDialog extends Dialog {
 		else handler.removeCallbacksAndMessages(null);
 	}
 
+	// Closing the dialog stops the auto-slide.
+	@Override
+	protected void onStop() {
+		super.onStop();
+		startnewthread(false);
+	}
+
 	/**
 	 * Builds one TouchImageView per page on demand and removes it again when the pager destroys
 	 * it.

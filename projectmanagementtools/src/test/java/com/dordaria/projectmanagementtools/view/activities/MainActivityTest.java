@@ -85,5 +85,11 @@ public class MainActivityTest {
         dialog.startnewthread(false);
         looper.idleFor(Duration.ofSeconds(8));
         assertEquals(0, pager.getCurrentItem());
+
+        dialog.startnewthread(true);
+        looper.idle();
+        dialog.findViewById(R.id.dialog_cross_icon).performClick();
+        looper.idleFor(Duration.ofSeconds(8));
+        assertEquals(1, pager.getCurrentItem());
     }
 }
