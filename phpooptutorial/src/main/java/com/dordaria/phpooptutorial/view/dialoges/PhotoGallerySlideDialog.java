@@ -133,10 +133,9 @@ public class PhotoGallerySlideDialog extends Dialog {
 
             // getIdentifier yields 0 when no drawable has this name.
             try{
-                String variableValue = picture_name;
                 try{
                     // the photo name is looked up as a drawable resource of this package
-                    img.setImageResource(container.getContext().getResources().getIdentifier(variableValue,"drawable",container.getContext().getPackageName()));
+                    img.setImageResource(container.getContext().getResources().getIdentifier(picture_name,"drawable",container.getContext().getPackageName()));
                 }
                 catch (Error e){
                     System.out.println("Exception.  This line does not execute.");
@@ -147,7 +146,7 @@ public class PhotoGallerySlideDialog extends Dialog {
             }
             finally {
                 System.out.println("finally.  This line does execute");
-                System.out.println("Thread name: " + Thread.currentThread().getName());;
+                System.out.println("Thread name: " + Thread.currentThread().getName());
             }
 
             // The tag holds the page index, so the click handler can log it.

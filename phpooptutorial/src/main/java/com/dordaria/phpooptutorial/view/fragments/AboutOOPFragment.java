@@ -59,13 +59,10 @@ public class AboutOOPFragment extends Fragment {
         // Adds two entries with ids 1 and 2, both naming the same drawable.
         for (int count = 1; count <= 2; count++) {
 
-            int photoid = count;
-            String photoname = imgname;
-
             PhotoGalleryObject photoGalleryObject = new PhotoGalleryObject();
 
-            photoGalleryObject.setId(photoid);
-            photoGalleryObject.setPhoto(photoname);
+            photoGalleryObject.setId(count);
+            photoGalleryObject.setPhoto(imgname);
 
             GlobalVariables.getInstance().addPhotoGalleryObject(photoGalleryObject);
 

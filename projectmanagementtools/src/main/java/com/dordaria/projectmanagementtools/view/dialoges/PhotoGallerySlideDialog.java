@@ -132,10 +132,9 @@ public class PhotoGallerySlideDialog extends Dialog {
 			// Any Error or Exception from resolving or loading the image is caught, so a bad name
 			// still yields an empty page instead of crashing the pager.
 			try {
-				String myName = picture_name;
 				try {
 					// the photo name is resolved as a drawable resource of this package
-					img.setImageResource(container.getContext().getResources().getIdentifier(myName, "drawable", container.getContext().getPackageName()));
+					img.setImageResource(container.getContext().getResources().getIdentifier(picture_name, "drawable", container.getContext().getPackageName()));
 
 				} catch (Error e) {
 					System.out.println("Exception.  This line does not execute.");
