@@ -42,9 +42,9 @@ public class GlobalVariables {
 
         photoGalleryObjectList = new ArrayList<PhotoGalleryObject>();
 
-        for (PhotoGalleryObject photoObjectLists : photoGalleryObjects) {
+        for (PhotoGalleryObject photoGalleryObject : photoGalleryObjects) {
 
-            photoGalleryObjectList.add(photoObjectLists);
+            photoGalleryObjectList.add(photoGalleryObject);
         }
     }
 

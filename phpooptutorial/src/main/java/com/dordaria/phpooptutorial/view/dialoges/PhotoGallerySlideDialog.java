@@ -30,7 +30,7 @@ public class PhotoGallerySlideDialog extends Dialog {
     int total_item = 0;
     int page_position;
 
-    public PhotoGallerySlideDialog(Context context, List<PhotoGalleryObject> photoObjectLists) {
+    public PhotoGallerySlideDialog(Context context, List<PhotoGalleryObject> photoGalleryObjects) {
 
         super(context, android.R.style.Theme_Light);
 
@@ -51,7 +51,7 @@ public class PhotoGallerySlideDialog extends Dialog {
 
         // The list is kept by reference. total_item is fixed here, so later changes to the list do
         // not change the count.
-        photoGalleryObjectList = photoObjectLists;
+        photoGalleryObjectList = photoGalleryObjects;
 
         total_item = photoGalleryObjectList.size();
 
@@ -104,14 +104,14 @@ public class PhotoGallerySlideDialog extends Dialog {
      */
     static class TouchImageAdapter extends PagerAdapter {
 
-        List<PhotoGalleryObject> testObjs;
+        List<PhotoGalleryObject> photoGalleryObjectList;
         int NumberOfPages;
 
         private PhotoGalleryObject pictureObject;
 
-        public TouchImageAdapter(List<PhotoGalleryObject> nitePartyPictureObjects) {
-            this.testObjs = nitePartyPictureObjects;
-            NumberOfPages = nitePartyPictureObjects.size();
+        public TouchImageAdapter(List<PhotoGalleryObject> photoGalleryObjects) {
+            this.photoGalleryObjectList = photoGalleryObjects;
+            NumberOfPages = photoGalleryObjects.size();
         }
 
         @Override
@@ -124,7 +124,7 @@ public class PhotoGallerySlideDialog extends Dialog {
 
             // pictureObject is overwritten on each call and holds only the most recently built
             // page.
-            pictureObject = testObjs.get(position);
+            pictureObject = photoGalleryObjectList.get(position);
 
             pictureObject.getId();
             String picture_name = pictureObject.getPhoto();

@@ -33,7 +33,7 @@ public class PhotoGallerySlideDialog extends Dialog {
 	ExtendedViewPager mViewPager = null;
 	int total_item = 0;
 
-	public PhotoGallerySlideDialog(Context context,List<PhotoGalleryObject> photoObjectLists) {
+	public PhotoGallerySlideDialog(Context context,List<PhotoGalleryObject> photoGalleryObjects) {
 
 		// Theme_Light is an activity theme rather than a dialog theme, so this dialog is not drawn
 		// as a small floating window.
@@ -55,7 +55,7 @@ public class PhotoGallerySlideDialog extends Dialog {
 			}
 		});
 
-		photoGalleryObjectList =  photoObjectLists;
+		photoGalleryObjectList =  photoGalleryObjects;
 		// The count is cached, so items added to the list later are not counted by the auto-slide.
 		total_item = photoGalleryObjectList.size();
 
@@ -67,7 +67,7 @@ public class PhotoGallerySlideDialog extends Dialog {
 	 * Each call builds a new slide step. true posts it to the handler, on the main thread, where it
 	 * repeats; false removes the posted steps.
 	 */
-	public void startnewthread(boolean istrue) {
+	public void startnewthread(boolean state) {
 
 		r = new Thread() {
 
@@ -88,7 +88,7 @@ public class PhotoGallerySlideDialog extends Dialog {
 				handler.postDelayed(this,8000);
 			}
 		};
-		if(istrue) handler.post(r);
+		if(state) handler.post(r);
 		else handler.removeCallbacksAndMessages(null);
 	}
 
@@ -107,11 +107,11 @@ public class PhotoGallerySlideDialog extends Dialog {
 
 		private PhotoGalleryObject pictureObject;
 		int NumberOfPages;
-		List<PhotoGalleryObject> testObjs;
+		List<PhotoGalleryObject> photoGalleryObjectList;
 
-		public TouchImageAdapter(List<PhotoGalleryObject> nitePartyPictureObjects) {
-			this.testObjs = nitePartyPictureObjects;
-			this.NumberOfPages = testObjs.size();
+		public TouchImageAdapter(List<PhotoGalleryObject> photoGalleryObjects) {
+			this.photoGalleryObjectList = photoGalleryObjects;
+			this.NumberOfPages = photoGalleryObjectList.size();
 		}
 
 		@Override
@@ -123,7 +123,7 @@ public class PhotoGallerySlideDialog extends Dialog {
 		public View instantiateItem(ViewGroup container, int position) {
 
 			// position is in [0, NumberOfPages), as set in the constructor.
-			pictureObject = testObjs.get(position);
+			pictureObject = photoGalleryObjectList.get(position);
 			pictureObject.getId();
 			String picture_name = pictureObject.getPhoto();
 
